@@ -1,0 +1,39 @@
+package com.norroro.parallelspace.ad;
+
+import com.norroro.parallelspace.util.analytics.AnalyticsLogger;
+
+/**
+ * Banner listener that only logs. Each event name gets the unit id appended via tagFor, and the
+ * empty overrides ignore their events.
+ */
+final class AdmobBannerListener extends com.google.android.gms.ads.a_2 {
+    final AdmobAd owner;
+
+    AdmobBannerListener(AdmobAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void d() {
+    }
+
+
+    @Override
+    public final void a() {
+        AnalyticsLogger.getInstance().logEvent("ad_result", owner.tagFor("admob_banner_show"), false);
+    }
+
+    @Override
+    public final void a(int code) {
+        AnalyticsLogger.getInstance().logEvent("ad_result", owner.tagFor("admob_banner_failed"), String.valueOf(code));
+    }
+
+    @Override
+    public final void b() {
+        AnalyticsLogger.getInstance().logEvent("ad_result", owner.tagFor("admob_banner_click"), false);
+    }
+
+    @Override
+    public final void c() {
+    }
+}
