@@ -11,6 +11,11 @@ public final class AdConfig {
    */
   public static int refreshIntervalSeconds = 120;
 
+  /**
+   * Show interval in minutes for an insert whose interval the remote config has not set.
+   */
+  public static final int DEFAULT_SHOW_INTERVAL = 30;
+
 
   /**
    * Ad formats. Each BaseAd subclass acts only in the methods that match its type and ignores the

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Appnext SDK's error.
+ */
+package com.appnext.core;
+
+public class AppnextError {
+    private final String errorMessage;
+
+    public AppnextError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
