@@ -25,12 +25,12 @@ final class VappCheckTask implements Runnable {
             .getSystemService(Context.ACTIVITY_SERVICE);
         // Without an ActivityManager, nothing is shown.
         if (activityManager != null) {
-            // Only the single most recent task is inspected.
+            // Only the single most recent task is inspected. With none listed, nothing is shown.
             runningTaskInfo = activityManager.getRunningTasks(1);
-            if (((android.app.ActivityManager.RunningTaskInfo) runningTaskInfo.get(0)).topActivity
+            if (!runningTaskInfo.isEmpty() && (((android.app.ActivityManager.RunningTaskInfo) runningTaskInfo.get(0)).topActivity
                         .getClassName().equals("com.norroro.parallelspace.MainActivity") ||
                         ((android.app.ActivityManager.RunningTaskInfo) runningTaskInfo.get(0)).topActivity
-                                .getPackageName().contains("launcher")) {
+                                .getPackageName().contains("launcher"))) {
                 receiver.owner.showResumeInsert(SuperBoostApplication.getInstance());
             }
         }

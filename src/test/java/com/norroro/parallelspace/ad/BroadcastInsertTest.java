@@ -84,6 +84,11 @@ public class BroadcastInsertTest extends AdTestBase {
         idleFor(0);
         AdManager.getInstance().setVappPackage(VAPP, 1);
 
+        // With no running task to inspect, nothing is shown.
+        send(AdManager.destroyAction, VAPP);
+        idleFor(200);
+        assertEquals(0, shows("resume"));
+
         topActivity("com.example.other", "com.example.other.Main");
         send(AdManager.destroyAction, VAPP);
         idleFor(200);
