@@ -112,11 +112,11 @@ public final class AdmobAd extends BaseAd {
                 } else if (AdConfig.AdScene.bgScreenOnInsertScene.equals(placementScene)) {
                     AdManager.getInstance().recordBackgroundTime();
                 } else if (AdConfig.AdScene.resumeInsertScene.equals(placementScene)) {
-                    AdManager.getInstance().recordBannerTime();
+                    AdManager.getInstance().recordResumeInsertTime();
                 } else if (AdConfig.AdScene.vappSplashInsertScene.equals(placementScene)) {
-                    AdManager.getInstance().recordResumeTime();
+                    AdManager.getInstance().recordVappSplashTime();
                 } else if (AdConfig.AdScene.shortcutInsertScene.equals(placementScene)) {
-                    AdManager.getInstance().recordSplashTime();
+                    AdManager.getInstance().recordShortcutInsertTime();
                 }
                 // Screen-on interstitials leave the shared last-insert timestamp untouched.
                 if (!AdConfig.AdScene.bgScreenOnInsertScene.equals(placementScene)) {

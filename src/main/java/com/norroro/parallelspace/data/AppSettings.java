@@ -240,7 +240,7 @@ public final class AppSettings {
         return prefs().getLong(KEY_LAST_RESUME_INSERT_TIME, 0L);
     }
 
-    public static void setLastBannerTime(long time) {
+    public static void setLastResumeInsertTime(long time) {
         prefs().edit().putLong(KEY_LAST_RESUME_INSERT_TIME, time).apply();
     }
 
@@ -248,7 +248,7 @@ public final class AppSettings {
         return prefs().getLong(KEY_LAST_VAPP_SPLASH_TIME, 0L);
     }
 
-    public static void setLastResumeTime(long time) {
+    public static void setLastVappSplashTime(long time) {
         prefs().edit().putLong(KEY_LAST_VAPP_SPLASH_TIME, time).apply();
     }
 
@@ -256,7 +256,7 @@ public final class AppSettings {
         return prefs().getLong(KEY_LAST_SHORTCUT_INSERT_TIME, 0L);
     }
 
-    public static void setLastSplashTime(long time) {
+    public static void setLastShortcutInsertTime(long time) {
         prefs().edit().putLong(KEY_LAST_SHORTCUT_INSERT_TIME, time).apply();
     }
 
