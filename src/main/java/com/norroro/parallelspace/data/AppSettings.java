@@ -8,7 +8,7 @@ import com.norroro.parallelspace.application.SuperBoostApplication;
 /**
  * The app's settings, most of them from the remote config, kept in SharedPreferences. Switches are
  * off and sources AdMob (2) until stored; an interval reader returns its default until an
- * interval is stored. Each last-shown time is written under the name of the event that records
+ * interval is stored. A last-shown time may be written under the name of the event that records
  * it and read under the name of the insert it holds back; both name one stored value.
  */
 public final class AppSettings {
