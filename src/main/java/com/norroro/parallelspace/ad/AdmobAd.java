@@ -8,9 +8,18 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.norroro.parallelspace.R;
 import com.norroro.parallelspace.data.AppSettings;
@@ -39,35 +48,34 @@ public final class AdmobAd extends BaseAd {
      * Inflates the content-ad layout, fills it from nativeContentAd and replaces everything inside
      * container with it. container must be a ViewGroup.
      */
-    static void renderContentAd(final com.google.android.gms.ads.formats.e nativeContentAd,
+    static void renderContentAd(final NativeContentAd nativeContentAd,
             Context context, View container) {
         NativeContentAdView contentView = (NativeContentAdView) LayoutInflater.from(context)
                 .inflate(R.layout.admob_ad_content, (ViewGroup) null);
-        contentView.a(contentView.findViewById(R.id.contentad_headline));
-        contentView.e(contentView.findViewById(R.id.contentad_image));
-        contentView.b(contentView.findViewById(R.id.contentad_body));
-        contentView.c(contentView.findViewById(R.id.contentad_call_to_action));
-        contentView.f(contentView.findViewById(R.id.contentad_logo));
-        contentView.d(contentView.findViewById(R.id.contentad_advertiser));
-        ((TextView) contentView.a()).setText(nativeContentAd.b());
-        ((TextView) contentView.b()).setText(nativeContentAd.d());
-        ((TextView) contentView.c()).setText(nativeContentAd.f());
-        ((TextView) contentView.d()).setText(nativeContentAd.g());
-        List nativeAdImages = nativeContentAd.c();
+        contentView.setHeadlineView(contentView.findViewById(R.id.contentad_headline));
+        contentView.setImageView(contentView.findViewById(R.id.contentad_image));
+        contentView.setBodyView(contentView.findViewById(R.id.contentad_body));
+        contentView.setCallToActionView(contentView.findViewById(R.id.contentad_call_to_action));
+        contentView.setLogoView(contentView.findViewById(R.id.contentad_logo));
+        contentView.setAdvertiserView(contentView.findViewById(R.id.contentad_advertiser));
+        ((TextView) contentView.getHeadlineView()).setText(nativeContentAd.getHeadline());
+        ((TextView) contentView.getBodyView()).setText(nativeContentAd.getBody());
+        ((TextView) contentView.getCallToActionView()).setText(nativeContentAd.getCallToAction());
+        ((TextView) contentView.getAdvertiserView()).setText(nativeContentAd.getAdvertiser());
+        List<NativeAd.Image> nativeAdImages = nativeContentAd.getImages();
         // Only the first image is used. With no images, the image view keeps its layout default.
         if (nativeAdImages.size() > 0) {
-            ((ImageView) contentView.e()).setImageDrawable(
-                    ((com.google.android.gms.ads.formats.a_2.b_2) nativeAdImages.get(0)).a());
+            ((ImageView) contentView.getImageView()).setImageDrawable(nativeAdImages.get(0).getDrawable());
         }
-        com.google.android.gms.ads.formats.a_2.b_2 logoImage = nativeContentAd.e();
+        NativeAd.Image logoImage = nativeContentAd.getLogo();
         // Uses INVISIBLE rather than GONE, so the layout keeps the logo's space.
         if (logoImage == null) {
-            contentView.f().setVisibility(View.INVISIBLE);
+            contentView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) contentView.f()).setImageDrawable(logoImage.a());
-            contentView.f().setVisibility(View.VISIBLE);
+            ((ImageView) contentView.getLogoView()).setImageDrawable(logoImage.getDrawable());
+            contentView.getLogoView().setVisibility(View.VISIBLE);
         }
-        contentView.a(nativeContentAd);
+        contentView.setNativeAd(nativeContentAd);
         ((ViewGroup) container).removeAllViews();
         ((ViewGroup) container).addView(contentView);
     }
@@ -78,9 +86,9 @@ public final class AdmobAd extends BaseAd {
         if (adType == AdConfig.AdType.BANNER) {
             AnalyticsLogger.getInstance().logEvent("ad_result", tagFor("admob_banner_loading"), false);
             AdmobBannerListener listener = new AdmobBannerListener(this);
-            com.google.android.gms.ads.c request = new com.google.android.gms.ads.c.a_2().a();
-            ((AdView) adView).a(listener);
-            ((AdView) adView).a(request);
+            AdRequest request = new AdRequest.Builder().build();
+            ((AdView) adView).setAdListener(listener);
+            ((AdView) adView).loadAd(request);
         }
     }
 
@@ -91,11 +99,11 @@ public final class AdmobAd extends BaseAd {
         // without starting a load.
         if (adType == AdConfig.AdType.INSERT) {
             if (cachedInsert != null && cachedInsert.isFresh()) {
-                com.google.android.gms.ads.f interstitialAd = cachedInsert.interstitial;
+                InterstitialAd interstitialAd = cachedInsert.interstitial;
                 // The cache is cleared before showing so the same interstitial is never shown
                 // twice. A preload then refills it.
                 cachedInsert = null;
-                interstitialAd.a();
+                interstitialAd.show();
                 // isFallback is true, so if this reload fails, AdmobInsertListener hands the scene
                 // over to Appnext.
                 preload(context, true);
@@ -137,12 +145,10 @@ public final class AdmobAd extends BaseAd {
                     // Set before the request. The listener clears it on both success and failure.
                     insertLoading = true;
                     AnalyticsLogger.getInstance().logEvent("ad_preload_result", tagFor("admob_main_insert_loading"), adUnitId);
-                    com.google.android.gms.ads.f mInterstitialAd = new com.google.android.gms.ads.f(context);
-                    mInterstitialAd.a(adUnitId);
-                    AdmobInsertListener admobInsertListener = new AdmobInsertListener(this, mInterstitialAd, isFallback, context);
-                    mInterstitialAd.a(admobInsertListener);
-                    com.google.android.gms.ads.c adRequest = new com.google.android.gms.ads.c.a_2().a();
-                    mInterstitialAd.a(adRequest);
+                    InterstitialAd interstitialAd = new InterstitialAd(context);
+                    interstitialAd.setAdUnitId(adUnitId);
+                    interstitialAd.setAdListener(new AdmobInsertListener(this, interstitialAd, isFallback, context));
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             }
         }
@@ -160,10 +166,10 @@ public final class AdmobAd extends BaseAd {
         // for the next call.
         if (cachedNative != null && cachedNative.isFresh()) {
             if (cachedNative.isAppInstall) {
-                renderAppInstallAd((com.google.android.gms.ads.formats.d) cachedNative.nativeAd, context,
+                renderAppInstallAd((NativeAppInstallAd) cachedNative.nativeAd, context,
                         containerView);
             } else {
-                renderContentAd((com.google.android.gms.ads.formats.e) cachedNative.nativeAd, context,
+                renderContentAd((NativeContentAd) cachedNative.nativeAd, context,
                         containerView);
             }
             cachedNative = null;
@@ -209,67 +215,66 @@ public final class AdmobAd extends BaseAd {
      * callback. Failures reach it through NativeAdListener.
      */
     private void loadNative(Context context, final NativeAdLoadCallback listener) {
-        com.google.android.gms.ads.b_2.a_2 adLoader = new com.google.android.gms.ads.b_2.a_2(context, adUnitId);
-        adLoader.a(new AppInstallLoadListener(this, listener));
-        adLoader.a(new ContentLoadListener(this, listener));
-        com.google.android.gms.ads.h videoOptions = new com.google.android.gms.ads.h.a_2().a().b();
-        adLoader.a(new com.google.android.gms.ads.formats.b_2.a_2().a(videoOptions).a());
-        com.google.android.gms.ads.b_2 loader = adLoader.a(new NativeAdListener(this, listener)).a();
-        loader.a(new com.google.android.gms.ads.c.a_2().a());
+        AdLoader.Builder adLoader = new AdLoader.Builder(context, adUnitId);
+        adLoader.forAppInstallAd(new AppInstallLoadListener(this, listener));
+        adLoader.forContentAd(new ContentLoadListener(this, listener));
+        VideoOptions videoOptions = new VideoOptions.Builder().setStartMuted(true).build();
+        adLoader.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
+        AdLoader loader = adLoader.withAdListener(new NativeAdListener(this, listener)).build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Like renderContentAd, but for app-install ads. adView must be a ViewGroup, and its children
      * are replaced.
      */
-    final void renderAppInstallAd(final com.google.android.gms.ads.formats.d appInstallAd,
+    final void renderAppInstallAd(final NativeAppInstallAd appInstallAd,
                                   Context context, View adView) {
         NativeAppInstallAdView appInstallAdView = (NativeAppInstallAdView) LayoutInflater.from(context)
                 .inflate(R.layout.admob_ad_app_install, (ViewGroup) null);
-        com.google.android.gms.ads.g vc = appInstallAd.j();
-        vc.a(new AppInstallVideoListener(this));
-        appInstallAdView.a(appInstallAdView.findViewById(R.id.appinstall_headline));
-        appInstallAdView.d(appInstallAdView.findViewById(R.id.appinstall_body));
-        appInstallAdView.b(appInstallAdView.findViewById(R.id.appinstall_call_to_action));
-        appInstallAdView.c(appInstallAdView.findViewById(R.id.appinstall_app_icon));
-        appInstallAdView.f(appInstallAdView.findViewById(R.id.appinstall_price));
-        appInstallAdView.e(appInstallAdView.findViewById(R.id.appinstall_store));
-        ((TextView) appInstallAdView.a()).setText(appInstallAd.b());
-        ((TextView) appInstallAdView.d()).setText(appInstallAd.d());
-        ((Button) appInstallAdView.b()).setText(appInstallAd.f());
-        ((ImageView) appInstallAdView.c())
-                .setImageDrawable(appInstallAd.e().a());
+        VideoController vc = appInstallAd.getVideoController();
+        vc.setVideoLifecycleCallbacks(new AppInstallVideoListener(this));
+        appInstallAdView.setHeadlineView(appInstallAdView.findViewById(R.id.appinstall_headline));
+        appInstallAdView.setBodyView(appInstallAdView.findViewById(R.id.appinstall_body));
+        appInstallAdView.setCallToActionView(appInstallAdView.findViewById(R.id.appinstall_call_to_action));
+        appInstallAdView.setIconView(appInstallAdView.findViewById(R.id.appinstall_app_icon));
+        appInstallAdView.setPriceView(appInstallAdView.findViewById(R.id.appinstall_price));
+        appInstallAdView.setStoreView(appInstallAdView.findViewById(R.id.appinstall_store));
+        ((TextView) appInstallAdView.getHeadlineView()).setText(appInstallAd.getHeadline());
+        ((TextView) appInstallAdView.getBodyView()).setText(appInstallAd.getBody());
+        ((Button) appInstallAdView.getCallToActionView()).setText(appInstallAd.getCallToAction());
+        ((ImageView) appInstallAdView.getIconView())
+                .setImageDrawable(appInstallAd.getIcon().getDrawable());
         MediaView mediaView = (MediaView) appInstallAdView.findViewById(R.id.appinstall_media);
         ImageView mainImageView = (ImageView) appInstallAdView.findViewById(R.id.appinstall_image);
         // Exactly one of the media view and the image view stays visible, depending on vc.
-        if (vc.b()) {
-            appInstallAdView.a(mediaView);
+        if (vc.hasVideoContent()) {
+            appInstallAdView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
-            appInstallAdView.g(mainImageView);
+            appInstallAdView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            List images = appInstallAd.c();
+            List<NativeAd.Image> images = appInstallAd.getImages();
             // An empty image list leaves the image view unfilled.
             if (!images.isEmpty()) {
-                mainImageView.setImageDrawable(
-                        ((com.google.android.gms.ads.formats.a_2.b_2) images.get(0)).a());
+                mainImageView.setImageDrawable(images.get(0).getDrawable());
             }
         }
         // The price and store fields are set to INVISIBLE, keeping their space, when the ad gives
         // no value.
-        if (appInstallAd.i() == null) {
-            appInstallAdView.f().setVisibility(View.INVISIBLE);
+        if (appInstallAd.getPrice() == null) {
+            appInstallAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            appInstallAdView.f().setVisibility(View.VISIBLE);
-            ((TextView) appInstallAdView.f()).setText(appInstallAd.i());
+            appInstallAdView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) appInstallAdView.getPriceView()).setText(appInstallAd.getPrice());
         }
-        if (appInstallAd.h() == null) {
-            appInstallAdView.e().setVisibility(View.INVISIBLE);
+        if (appInstallAd.getStore() == null) {
+            appInstallAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            appInstallAdView.e().setVisibility(View.VISIBLE);
-            ((TextView) appInstallAdView.e()).setText(appInstallAd.h());
+            appInstallAdView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) appInstallAdView.getStoreView()).setText(appInstallAd.getStore());
         }
-        appInstallAdView.a(appInstallAd);
+        appInstallAdView.setNativeAd(appInstallAd);
         ((ViewGroup) adView).removeAllViews();
         ((ViewGroup) adView).addView(appInstallAdView);
     }
@@ -287,10 +292,10 @@ public final class AdmobAd extends BaseAd {
      * ms).
      */
     static final class CachedInsert {
-        com.google.android.gms.ads.f interstitial;
+        InterstitialAd interstitial;
         long loadedAt;
 
-        public CachedInsert(com.google.android.gms.ads.f interstitialAd) {
+        public CachedInsert(InterstitialAd interstitialAd) {
             this.interstitial = interstitialAd;
             this.loadedAt = System.currentTimeMillis();
         }
@@ -305,12 +310,12 @@ public final class AdmobAd extends BaseAd {
      * 55-minute window.
      */
     static final class CachedNative {
-        com.google.android.gms.ads.formats.a_2 nativeAd;
+        NativeAd nativeAd;
         boolean isAppInstall;
         long loadedAt;
 
-        public CachedNative(com.google.android.gms.ads.formats.a_2 unifiedNativeAd, boolean isAppInstall) {
-            this.nativeAd = unifiedNativeAd;
+        public CachedNative(NativeAd nativeAd, boolean isAppInstall) {
+            this.nativeAd = nativeAd;
             this.isAppInstall = isAppInstall;
             this.loadedAt = System.currentTimeMillis();
         }
@@ -324,7 +329,7 @@ public final class AdmobAd extends BaseAd {
      * Receives a loaded native ad together with its kind, or a failure code.
      */
     public interface NativeAdLoadCallback {
-        void onLoaded(com.google.android.gms.ads.formats.a_2 nativeAd, boolean isAppInstall);
+        void onLoaded(NativeAd nativeAd, boolean isAppInstall);
 
         void onFailed(int code);
     }

@@ -1,9 +1,11 @@
 package com.norroro.parallelspace.ad;
 
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+
 /**
  * Forwards a loaded app-install native ad to the callback with isAppInstall set to true.
  */
-final class AppInstallLoadListener implements com.google.android.gms.ads.formats.d.a_2 {
+final class AppInstallLoadListener implements NativeAppInstallAd.OnAppInstallAdLoadedListener {
     final AdmobAd owner;
     final AdmobAd.NativeAdLoadCallback listener;
 
@@ -13,7 +15,7 @@ final class AppInstallLoadListener implements com.google.android.gms.ads.formats
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.formats.d nativeAppInstallAd) {
+    public final void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
         listener.onLoaded(nativeAppInstallAd, true);
     }
 }

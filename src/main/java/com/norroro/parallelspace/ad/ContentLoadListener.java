@@ -1,10 +1,12 @@
 package com.norroro.parallelspace.ad;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
+
 /**
  * Forwards a loaded content native ad with isAppInstall set to false, so renderers cast it to the
  * content type.
  */
-final class ContentLoadListener implements com.google.android.gms.ads.formats.e.a_2 {
+final class ContentLoadListener implements NativeContentAd.OnContentAdLoadedListener {
     final AdmobAd owner;
     final AdmobAd.NativeAdLoadCallback listener;
 
@@ -14,7 +16,7 @@ final class ContentLoadListener implements com.google.android.gms.ads.formats.e.
     }
 
     @Override
-    public final void a(com.google.android.gms.ads.formats.e nativeContentAd) {
+    public final void onContentAdLoaded(NativeContentAd nativeContentAd) {
         listener.onLoaded(nativeContentAd, false);
     }
 }

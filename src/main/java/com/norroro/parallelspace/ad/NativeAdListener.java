@@ -1,12 +1,13 @@
 package com.norroro.parallelspace.ad;
 
+import com.google.android.gms.ads.AdListener;
 import com.norroro.parallelspace.util.analytics.AnalyticsLogger;
 
 /**
  * Routes native load failures to the callback with the SDK code and logs clicks. Successes arrive
  * through the kind-specific listeners.
  */
-final class NativeAdListener extends com.google.android.gms.ads.a_2 {
+final class NativeAdListener extends AdListener {
     final AdmobAd owner;
     final AdmobAd.NativeAdLoadCallback listener;
 
@@ -16,13 +17,13 @@ final class NativeAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public final void a(int i) {
-        listener.onFailed(i);
+    public final void onAdFailedToLoad(int code) {
+        listener.onFailed(code);
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onAdClicked() {
+        super.onAdClicked();
         AnalyticsLogger.getInstance().logEvent("ad_result", owner.tagFor("admob_native_click"), owner.adUnitId);
     }
 }

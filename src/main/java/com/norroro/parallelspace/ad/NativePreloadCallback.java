@@ -1,5 +1,6 @@
 package com.norroro.parallelspace.ad;
 
+import com.google.android.gms.ads.formats.NativeAd;
 import com.norroro.parallelspace.util.analytics.AnalyticsLogger;
 
 /**
@@ -14,7 +15,7 @@ final class NativePreloadCallback implements AdmobAd.NativeAdLoadCallback {
     }
 
     @Override
-    public final void onLoaded(com.google.android.gms.ads.formats.a_2 nativeAd, boolean isAppInstall) {
+    public final void onLoaded(NativeAd nativeAd, boolean isAppInstall) {
         owner.cachedNative = new AdmobAd.CachedNative(nativeAd, isAppInstall);
         owner.nativeLoading = false;
         AnalyticsLogger.getInstance().logEvent("ad_preload_result", owner.tagFor("admob_native_done"), owner.adUnitId);

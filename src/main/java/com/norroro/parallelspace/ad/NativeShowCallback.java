@@ -3,6 +3,9 @@ package com.norroro.parallelspace.ad;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.norroro.parallelspace.util.analytics.AnalyticsLogger;
 
 /**
@@ -23,11 +26,11 @@ final class NativeShowCallback implements AdmobAd.NativeAdLoadCallback {
     }
 
     @Override
-    public final void onLoaded(com.google.android.gms.ads.formats.a_2 nativeAd, boolean isAppInstall) {
+    public final void onLoaded(NativeAd nativeAd, boolean isAppInstall) {
         if (isAppInstall) {
-            owner.renderAppInstallAd((com.google.android.gms.ads.formats.d) nativeAd, context, view);
+            owner.renderAppInstallAd((NativeAppInstallAd) nativeAd, context, view);
         } else {
-            AdmobAd.renderContentAd((com.google.android.gms.ads.formats.e) nativeAd, context, view);
+            AdmobAd.renderContentAd((NativeContentAd) nativeAd, context, view);
         }
         // The callback runs only on success, so a failed load leaves it uncalled.
         if (callback != null) {

@@ -6,7 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdLoader;
 import com.norroro.parallelspace.vip.VipManager;
 
 import org.junit.After;
@@ -49,7 +49,7 @@ public abstract class AdTestBase {
         instance.setAccessible(true);
         instance.set(null, null);
         VipManager.getInstance().isVip = false;
-        b_2.appInstall = false;
+        AdLoader.appInstall = false;
     }
 
     static Application app() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.appnext.banners.BannerView;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.norroro.parallelspace.MainActivity;
@@ -71,7 +71,7 @@ public class MainScreenTest extends AdTestBase {
 
     @Test
     public void nativeAdRendersAnAppInstallAd() {
-        b_2.appInstall = true;
+        AdLoader.appInstall = true;
         TextView headline = renderNative(NativeAppInstallAdView.class, R.id.appinstall_headline);
         assertEquals("App " + AdConfig.AdUnitIds.admobAppId, headline.getText().toString());
         assertEquals(android.view.View.GONE, ((ViewGroup) headline.getParent()).findViewById(R.id.appinstall_media).getVisibility());

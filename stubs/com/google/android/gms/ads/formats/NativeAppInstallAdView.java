@@ -1,8 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's app-install ad view: a frame that keeps the asset views
- * it is given (a headline or media view, b call to action, c icon, d body, e store, f price,
- * g image). One a(View) tells a MediaView apart: a separate a(MediaView) would also take every
- * a(findViewById(...)) call.
+ * it is given.
  */
 package com.google.android.gms.ads.formats;
 
@@ -25,63 +23,63 @@ public class NativeAppInstallAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(View view) {
-        if (view instanceof MediaView) {
-            media = view;
-        } else {
-            headline = view;
-        }
+    public void setHeadlineView(View view) {
+        headline = view;
     }
 
-    public void b(View view) {
+    public void setMediaView(MediaView view) {
+        media = view;
+    }
+
+    public void setCallToActionView(View view) {
         callToAction = view;
     }
 
-    public void c(View view) {
+    public void setIconView(View view) {
         icon = view;
     }
 
-    public void d(View view) {
+    public void setBodyView(View view) {
         body = view;
     }
 
-    public void e(View view) {
+    public void setStoreView(View view) {
         store = view;
     }
 
-    public void f(View view) {
+    public void setPriceView(View view) {
         price = view;
     }
 
-    public void g(View view) {
+    public void setImageView(View view) {
         image = view;
     }
 
-    public View a() {
+    public View getHeadlineView() {
         return headline;
     }
 
-    public View b() {
+    public View getCallToActionView() {
         return callToAction;
     }
 
-    public View c() {
+    public View getIconView() {
         return icon;
     }
 
-    public View d() {
+    public View getBodyView() {
         return body;
     }
 
-    public View e() {
+    public View getStoreView() {
         return store;
     }
 
-    public View f() {
+    public View getPriceView() {
         return price;
     }
 
     /** Binds the ad to this view; the stand-in tracks no clicks or impressions. */
-    public void a(a_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

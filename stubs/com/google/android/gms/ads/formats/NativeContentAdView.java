@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's content ad view: a frame that keeps the asset views it
- * is given (a headline, b body, c call to action, d advertiser, e image, f logo).
+ * is given.
  */
 package com.google.android.gms.ads.formats;
 
@@ -21,55 +21,55 @@ public class NativeContentAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(View view) {
+    public void setHeadlineView(View view) {
         headline = view;
     }
 
-    public void b(View view) {
+    public void setBodyView(View view) {
         body = view;
     }
 
-    public void c(View view) {
+    public void setCallToActionView(View view) {
         callToAction = view;
     }
 
-    public void d(View view) {
+    public void setAdvertiserView(View view) {
         advertiser = view;
     }
 
-    public void e(View view) {
+    public void setImageView(View view) {
         image = view;
     }
 
-    public void f(View view) {
+    public void setLogoView(View view) {
         logo = view;
     }
 
-    public View a() {
+    public View getHeadlineView() {
         return headline;
     }
 
-    public View b() {
+    public View getBodyView() {
         return body;
     }
 
-    public View c() {
+    public View getCallToActionView() {
         return callToAction;
     }
 
-    public View d() {
+    public View getAdvertiserView() {
         return advertiser;
     }
 
-    public View e() {
+    public View getImageView() {
         return image;
     }
 
-    public View f() {
+    public View getLogoView() {
         return logo;
     }
 
     /** Binds the ad to this view; the stand-in tracks no clicks or impressions. */
-    public void a(a_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

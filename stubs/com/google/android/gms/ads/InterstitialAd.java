@@ -11,32 +11,32 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-public final class f {
+public final class InterstitialAd {
     private String unitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public f(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(c request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(unitId)) {
-                listener.a(1);
+                listener.onAdFailedToLoad(1);
             } else {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }
 
-    public void a() {
+    public void show() {
         Log.i("AdMob", "show interstitial " + unitId);
     }
 }
