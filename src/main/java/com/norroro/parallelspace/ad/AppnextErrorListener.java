@@ -26,7 +26,7 @@ final class AppnextErrorListener implements OnAdError {
         AnalyticsLogger.getInstance().logEvent("ad_preload_result", "appnext_main_insert_failed", error);
         // If the scene has no AdMob id, nothing is loaded.
         if (showOnFail) {
-            String admobId = AdManager.getGuojiAdId(owner.placementScene);
+            String admobId = AdManager.getAdmobAdId(owner.placementScene);
             if (admobId != null) {
                 AdManager.getInstance().showInsertAdFallback(context, admobId, owner.placementScene, false);
             }
