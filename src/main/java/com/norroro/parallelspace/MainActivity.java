@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         if (AdManager.canShowMainInsert()) {
-            AdManager.getInstance().loadMainInsert(this);
+            AdManager.getInstance().showMainInsert(this);
         }
     }
 }

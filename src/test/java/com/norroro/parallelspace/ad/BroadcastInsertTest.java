@@ -137,8 +137,8 @@ public class BroadcastInsertTest extends AdTestBase {
         AdManager.getInstance().loadAllAds(app());
         idleFor(0);
 
-        AdManager.getInstance().loadMainInsert(app());
-        AdManager.getInstance().loadMainInsert(app());
+        AdManager.getInstance().showMainInsert(app());
+        AdManager.getInstance().showMainInsert(app());
         idleFor(299);
         assertEquals(0, shows(AdConfig.AppIds.serviceKey2));
         idleFor(1);
