@@ -45,7 +45,7 @@ final class AdmobInsertListener extends AdListener {
         if (showOnFail) {
             String appNextId = AdManager.getInstance().getAppnextAdId(owner.placementScene);
             if (appNextId != null) {
-                AdManager.getInstance().showInsertAd(context, appNextId, owner.placementScene, false);
+                AdManager.getInstance().preloadAppnextInsert(context, appNextId, owner.placementScene, false);
             }
         }
     }

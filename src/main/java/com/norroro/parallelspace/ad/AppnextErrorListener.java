@@ -28,7 +28,7 @@ final class AppnextErrorListener implements OnAdError {
         if (showOnFail) {
             String admobId = AdManager.getAdmobAdId(owner.placementScene);
             if (admobId != null) {
-                AdManager.getInstance().showInsertAdFallback(context, admobId, owner.placementScene, false);
+                AdManager.getInstance().preloadAdmobInsert(context, admobId, owner.placementScene, false);
             }
         }
     }
